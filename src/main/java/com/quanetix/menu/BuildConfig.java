@@ -1,0 +1,5 @@
+package com.quanetix.menu;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
