@@ -1,0 +1,98 @@
+package com.quanetix.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/** Shared steps: the app's static state reset, the launcher start, and the moves between screens. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class MenuTestBase {
+
+	@Before
+	public void resetApp() {
+		// Variables keeps the app's state in static fields, which outlive a test in the sandbox.
+		Variables.LoginAgain = Variables.IsLogin = Variables.GuncelMenu = Variables.KullaniciKontrol = false;
+		Variables.KategoriAnalizControl = Variables.UrunAnalizControl = false;
+		Variables.LangPosition = Variables.loginCounter = Variables.FirmaDilRef = 0;
+		for (List<?> list : Arrays.asList(Variables.DillerList, Variables.KategoriList,
+				Variables.IcerikList, Variables.contentList, Variables.firsatlarList)) {
+			list.clear();
+		}
+		// The app's AsyncTasks run in place, their onPostExecute when the main looper idles.
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+	}
+
+	/** SplashScreen as the manifest's launcher intent starts it, created but not yet animated. */
+	static ActivityController<SplashScreen> launch() {
+		Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage("com.quanetix.menu");
+		assertEquals(SplashScreen.class.getName(), launcher.getComponent().getClassName());
+		return Robolectric.buildActivity(SplashScreen.class, launcher).create();
+	}
+
+	/** Lets the animation end and the posted work run. */
+	static <T extends Activity> T show(ActivityController<T> controller) {
+		controller.start().resume().visible();
+		idle();
+		return controller.get();
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+	}
+
+	/** Opens the screen that the given one started last, as the system would. */
+	static <T extends Activity> T next(Activity from, Class<T> type) {
+		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	static void click(Activity activity, int id) {
+		activity.findViewById(id).performClick();
+		idle();
+	}
+
+	static void tapItem(AdapterView<?> grid, int position) {
+		grid.performItemClick(null, position, position);
+		idle();
+	}
+
+	/** The text of a view in the adapter's row at position. */
+	static String rowText(AdapterView<?> grid, int position, int id) {
+		View row = grid.getAdapter().getView(position, null, grid);
+		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+
+	static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	static byte[] png(int color) {
+		Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+		bitmap.eraseColor(color);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		return out.toByteArray();
+	}
+}
