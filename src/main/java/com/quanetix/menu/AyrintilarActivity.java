@@ -206,6 +206,7 @@ public class AyrintilarActivity extends Activity {
 		// fresh on each call.
 		String tarih = sdf.format(takvim.getTime());
 
+		Variables.UrunAnalizControl = false;
 		// The branch below reads Variables.UrunAnalizControl and UrunAnalizRef after this lookup.
 		que.UrunAnalizGetir(tarih, saat, Variables.UrunRef);
 
@@ -213,7 +214,6 @@ public class AyrintilarActivity extends Activity {
 			// No row for this product, date and hour yet, so one is inserted; otherwise the
 			// existing row is updated.
 			que.UrunAnalizEkle(Variables.UrunRef, tarih, saat, 1, 1);
-			Variables.UrunAnalizControl = false;
 		} else {
 			que.UrunAnalizDuzenle(Variables.UrunAnalizRef);
 		}

@@ -95,6 +95,7 @@ public class MainActivity extends Activity {
 		saat=saat.substring(0, 2) + ":00";
 		String tarih =sdf.format(takvim.getTime());
 
+		Variables.KategoriAnalizControl=false;
 		que.KategoriAnalizGetir(tarih,saat,Variables.KategoriRef);	
 
 		// The flag is read right after the lookup above. false means a new row with one click;
@@ -103,7 +104,6 @@ public class MainActivity extends Activity {
 			int aktarim=1;
 			
 			que.KategoriAnalizEkle(Variables.KategoriRef,tarih,saat,1,aktarim);	
-			Variables.KategoriAnalizControl=false;
 		}
 		else
 			que.KategoriAnalizDuzenle(Variables.KategoriAnalizRef);	
