@@ -63,9 +63,11 @@ public abstract class MenuTestBase {
 
 	/** Opens the screen that the given one started last, as the system would. */
 	static <T extends Activity> T next(Activity from, Class<T> type) {
-		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(type.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(type, intent).setup().get();
+		T activity = Robolectric.buildActivity(type, intent).setup().get();
+		idle();
+		return activity;
 	}
 
 	static void click(Activity activity, int id) {
