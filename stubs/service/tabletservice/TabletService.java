@@ -16,6 +16,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -43,7 +44,7 @@ public class TabletService {
 	public final List<Map<String, String>> received = Collections.synchronizedList(new ArrayList<>());
 
 	public TabletService(int port, File dataFile) throws Exception {
-		data = parse(new java.io.FileInputStream(dataFile));
+		data = parse(new FileInputStream(dataFile));
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/", this::handle);
 		server.start();

@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -57,11 +58,10 @@ public abstract class MenuTestBase {
 	}
 
 	static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 	}
 
-	/** Opens the screen that the given one started last, as the system would. */
+	/** Opens the screen that the given one started, as the system would. */
 	static <T extends Activity> T next(Activity from, Class<T> type) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(type.getName(), intent.getComponent().getClassName());
@@ -88,6 +88,20 @@ public abstract class MenuTestBase {
 
 	static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	static Queries que() {
+		return new Queries(RuntimeEnvironment.getApplication());
+	}
+
+	/** The Cihazlar row that a granted licence leaves for this device. */
+	static void licence() {
+		que().CihazEkle(1, Variables.SeriNo, "2026-12-01");
+	}
+
+	/** The user row a sign-in stores, as the stand-in's data file has it. */
+	static void storeUser() {
+		que().KullaniciEkle(1, "masa1", "menu2026", 3, 7, png(0xFFEFEBE9), png(0xFF5D4037), "#5D4037");
 	}
 
 	static byte[] png(int color) {

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.BatteryManager;
 import android.view.View;
 import android.widget.EditText;
@@ -15,7 +17,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,14 +25,10 @@ import org.robolectric.shadows.ShadowToast;
 /** The screens over a menu already stored, as a sign-in and a download leave it. */
 public class ScreensTest extends MenuTestBase {
 
-	static Queries que() {
-		return new Queries(RuntimeEnvironment.getApplication());
-	}
-
 	/** The user, two languages, their categories and products, and this device's licence. */
 	static void storeMenu(boolean licensed) {
+		storeUser();
 		Queries que = que();
-		que.KullaniciEkle(1, "masa1", "menu2026", 3, 7, png(0xFFEFEBE9), png(0xFF5D4037), "#5D4037");
 		que.ParaBirimEkle(1, "TL", "TRY");
 		que.DilEkle(dil(1, "Türkçe", 11, "Menü", "Kategoriler", "kalori", "dakika"));
 		que.DilEkle(dil(2, "English", 12, "Menu", "Categories", "kcal", "min"));
@@ -42,7 +39,7 @@ public class ScreensTest extends MenuTestBase {
 		urun(que, 2, 1002, 101, "Ayran Aşı", 30.0, 0, 0, "anyType{}");
 		urun(que, 3, 2001, 201, "Lentil Soup", 45.5, 180, 10, "Red lentils and butter.");
 		if (licensed) {
-			que.CihazEkle(1, Variables.SeriNo, "2026-12-01");
+			licence();
 		}
 	}
 
@@ -100,12 +97,19 @@ public class ScreensTest extends MenuTestBase {
 	}
 
 	@Test
-	public void launcherShowsLoginFormThatNeedsBothFields() {
+	public void launcherShowsLoginFormThatNeedsBothFieldsAndNetwork() {
 		SplashScreen splash = show(launch());
 		assertEquals(View.VISIBLE, splash.findViewById(R.id.lin_lay2).getVisibility());
 		((EditText) splash.findViewById(R.id.user_edit)).setText("masa1");
 		click(splash, R.id.giris_button);
 		assertEquals("Zorunlu Alanları Doldurunuz!", ShadowToast.getTextOfLatestToast());
+
+		((EditText) splash.findViewById(R.id.pass_edit)).setText("menu2026");
+		shadowOf((ConnectivityManager) splash.getSystemService(Context.CONNECTIVITY_SERVICE))
+				.setActiveNetworkInfo(null);
+		click(splash, R.id.giris_button);
+		assertEquals("İnternet Bağlantınızı Kontrol Ediniz!",
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertNull(shadowOf(splash).getNextStartedActivity());
 	}
 

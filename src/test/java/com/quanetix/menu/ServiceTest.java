@@ -21,7 +21,6 @@ import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,15 +45,6 @@ public class ServiceTest extends MenuTestBase {
 		System.clearProperty("http.proxyHost");
 		System.clearProperty("http.proxyPort");
 		service.stop();
-	}
-
-	static Queries que() {
-		return new Queries(RuntimeEnvironment.getApplication());
-	}
-
-	/** The Cihazlar row that a granted licence leaves for this device. */
-	static void licence() {
-		que().CihazEkle(1, Variables.SeriNo, "2026-12-01");
 	}
 
 	static void signIn(SplashScreen splash, String user, String password) {
@@ -130,7 +120,7 @@ public class ServiceTest extends MenuTestBase {
 	public void refreshDownloadsTheMenuAgain() {
 		ActivityController<SplashScreen> controller = launch();
 		licence();
-		que().KullaniciEkle(1, "masa1", "menu2026", 3, 7, png(0xFFEFEBE9), png(0xFF5D4037), "#5D4037");
+		storeUser();
 		Diller old = new Diller();
 		old.Dil = "Eski";
 		old.ByteImage = png(0xFF000000);
@@ -182,8 +172,8 @@ public class ServiceTest extends MenuTestBase {
 	public void storedClicksAreSentWhenWelcomeOpensAndSetBackToZero() {
 		ActivityController<SplashScreen> controller = launch();
 		licence();
+		storeUser();
 		Queries que = que();
-		que.KullaniciEkle(1, "masa1", "menu2026", 3, 7, png(0xFFEFEBE9), png(0xFF5D4037), "#5D4037");
 		que.KategoriAnalizEkle(101, "16-12-2026", "12:00", 3, 1);
 		que.UrunAnalizEkle(1001, "16-12-2026", "12:00", 2, 1);
 		next(show(controller), WelcomeActivity.class);
