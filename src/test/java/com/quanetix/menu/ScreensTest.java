@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -109,7 +108,7 @@ public class ScreensTest extends MenuTestBase {
 				.setActiveNetworkInfo(null);
 		click(splash, R.id.giris_button);
 		assertEquals("İnternet Bağlantınızı Kontrol Ediniz!",
-				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+				alertMessage());
 		assertNull(shadowOf(splash).getNextStartedActivity());
 	}
 
@@ -232,7 +231,7 @@ public class ScreensTest extends MenuTestBase {
 		WelcomeActivity welcome = openStoredMenu(false);
 		click(welcome, R.id.MenuImgBtn);
 		assertEquals("Bu Cihazın Lisansı Yoktur. Lütfen Yetkiliniz İle Görüşünüz!",
-				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+				alertMessage());
 		assertNull(shadowOf(welcome).getNextStartedActivity());
 	}
 }

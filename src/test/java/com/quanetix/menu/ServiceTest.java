@@ -22,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,7 +111,7 @@ public class ServiceTest extends MenuTestBase {
 		assertEquals(0, rows("Cihazlar") + rows("Diller") + rows("Kategoriler") + rows("Urunler"));
 		click(welcome, R.id.MenuImgBtn);
 		assertEquals("Bu Cihazın Lisansı Yoktur. Lütfen Yetkiliniz İle Görüşünüz!",
-				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+				alertMessage());
 		assertNull(shadowOf(welcome).getNextStartedActivity());
 	}
 
