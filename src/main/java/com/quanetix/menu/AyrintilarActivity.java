@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Detail screen for one product of Variables.contentList; the shown index is Variables.IcerikRef,
@@ -157,11 +158,9 @@ public class AyrintilarActivity extends Activity {
 		imgGorsel.setImageBitmap(Variables.contentList.get(pPosition)
 				.getUrunGorsel());
 		txtUrun.setText(Variables.contentList.get(pPosition).getUrun());
-		// A literal "0" is appended to the Double's text, so 12.5 shows as "12.50" followed by the
-		// currency.
-		txtFiyat.setText(Variables.contentList.get(pPosition)
-				.getUrunFiyat()
-				+ "0"
+		// Two decimals, so 12.5 shows as "12.50" followed by the currency.
+		txtFiyat.setText(String.format(Locale.ROOT, "%.2f", Variables.contentList.get(pPosition)
+				.getUrunFiyat())
 				+ " "
 				+ Variables.contentList.get(pPosition).getParaBirimi());
 		txtKalori.setText(Variables.contentList.get(pPosition)
@@ -202,9 +201,8 @@ public class AyrintilarActivity extends Activity {
 		// Truncates to the hour, so "14:37" becomes "14:00".
 		saat = saat.substring(0, 2) + ":00";
 
-		// The date comes from takvim, fixed when the activity was created, while saat is read
-		// fresh on each call.
-		String tarih = sdf.format(takvim.getTime());
+		// The date, like saat, is read fresh on each call.
+		String tarih = sdf.format(Calendar.getInstance().getTime());
 
 		Variables.UrunAnalizControl = false;
 		// The branch below reads Variables.UrunAnalizControl and UrunAnalizRef after this lookup.

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Product grid adapter showing name, price and image per row.
@@ -60,9 +61,9 @@ public class IcerikAdapter extends BaseAdapter {
 		icerikListesi = mIcerikListesi.get(_position);
 
 		txtIcerikAdi.setText(icerikListesi.getUrun());
-		// Same price format as the detail screen, so 12.5 becomes "12.50" plus the currency; keep
-		// both in step.
-		txtIcerikFiyati.setText(icerikListesi.getUrunFiyat() + "0" + " " + icerikListesi.getParaBirimi());
+		// Same price format as the detail screen, two decimals, so 12.5 becomes "12.50" plus the
+		// currency; keep both in step.
+		txtIcerikFiyati.setText(String.format(Locale.ROOT, "%.2f", icerikListesi.getUrunFiyat()) + " " + icerikListesi.getParaBirimi());
 		// Both backgrounds throw IllegalArgumentException if Variables.ColorBackText is not a
 		// colour string Color.parseColor accepts.
 		txtIcerikAdi.setBackgroundColor(Color.parseColor(Variables.ColorBackText));

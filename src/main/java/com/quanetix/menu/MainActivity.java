@@ -26,8 +26,7 @@ public class MainActivity extends Activity {
 	
 	SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
 	/**
-	 * Captured once at creation, so tarih below is this instant's date, while saat is read at each
-	 * click.
+	 * Captured once at creation; KategoriAnalizEkle reads both the date and saat at each click.
 	 */
 	Calendar takvim = Calendar.getInstance();
 	
@@ -93,7 +92,7 @@ public class MainActivity extends Activity {
 		// "HH" always yields two digits, so this keeps the hour: "14:37" becomes "14:00". All
 		// clicks within one hour share one row.
 		saat=saat.substring(0, 2) + ":00";
-		String tarih =sdf.format(takvim.getTime());
+		String tarih =sdf.format(Calendar.getInstance().getTime());
 
 		Variables.KategoriAnalizControl=false;
 		que.KategoriAnalizGetir(tarih,saat,Variables.KategoriRef);	

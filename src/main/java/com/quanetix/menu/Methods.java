@@ -57,12 +57,19 @@ public class Methods {
 					StrictMode.setThreadPolicy(policy);
 				}
 				//Web Servise istek gonderiliyor ve gelen veri soap objesine atiliyor.
+				resultRequestSOAP = null;
+				root = null;
 				androidHttpTransport.call(Variables.SOAP_ACTION, envelope);
 				resultRequestSOAP = (SoapObject) envelope.bodyIn;
 				root = (SoapObject) resultRequestSOAP.getProperty(0);
 
 			} catch (Exception e) {
 				result = e.getMessage();
+				// A call with no answer fails its caller; an answer that holds no rows, such as
+				// GuncelMenuTarihi's date, leaves root null.
+				if (resultRequestSOAP == null) {
+					throw new RuntimeException(e);
+				}
 			}
 			break;
 		}

@@ -149,17 +149,17 @@ public class Queries extends SQLiteOpenHelper
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		db.execSQL("DROP TABLE IF EXIST Kategoriler");
-		db.execSQL("DROP TABLE IF EXIST Urunler");
-		db.execSQL("DROP TABLE IF EXIST Icerikler");
-		db.execSQL("DROP TABLE IF EXIST Cihazlar");
-		db.execSQL("DROP TABLE IF EXIST MenuGuncelleme");
-		db.execSQL("DROP TABLE IF EXIST Kullanicilar");
-		db.execSQL("DROP TABLE IF EXIST Diller");
-		db.execSQL("DROP TABLE IF EXIST ParaBirimleri");
-		db.execSQL("DROP TABLE IF EXIST Firsatlar");
-		db.execSQL("DROP TABLE IF EXIST KategoriAnaliz");
-		db.execSQL("DROP TABLE IF EXIST UrunAnaliz");
+		db.execSQL("DROP TABLE IF EXISTS Kategoriler");
+		db.execSQL("DROP TABLE IF EXISTS Urunler");
+		db.execSQL("DROP TABLE IF EXISTS Icerikler");
+		db.execSQL("DROP TABLE IF EXISTS Cihazlar");
+		db.execSQL("DROP TABLE IF EXISTS MenuGuncelleme");
+		db.execSQL("DROP TABLE IF EXISTS Kullanicilar");
+		db.execSQL("DROP TABLE IF EXISTS Diller");
+		db.execSQL("DROP TABLE IF EXISTS ParaBirimleri");
+		db.execSQL("DROP TABLE IF EXISTS Firsatlar");
+		db.execSQL("DROP TABLE IF EXISTS KategoriAnaliz");
+		db.execSQL("DROP TABLE IF EXISTS UrunAnaliz");
 		// Upgrading drops every table and then recreates it, so all menu, user, device and click
 		// data is lost. The tables are filled again only through the Ekle methods.
 		onCreate(db);
@@ -188,6 +188,7 @@ public class Queries extends SQLiteOpenHelper
 			{
 			}
 		}
+		cursor.close();
 	}
 	
 	public void UrunAnalizEkle(int pUrunRef,String pTarih,String pSaat,int pClick,int pAktarim)
@@ -259,6 +260,7 @@ public class Queries extends SQLiteOpenHelper
 			Integer urunAnalizRef=cursor.getInt(cursor.getColumnIndex("UrunAnalizId"));
 			Variables.UrunAnalizList.add(new UrunAnaliz(urunAnalizRef,urunRef,bayiRef,click,tarih,saat));
 		}
+		cursor.close();
 	}
 	
 	//Kategori analiz islemleri
@@ -282,6 +284,7 @@ public class Queries extends SQLiteOpenHelper
 				{
 				}
 			}
+			cursor.close();
 		}
 		
 		public void KategoriAnalizEkle(int pKategoriRef,String pTarih,String pSaat,int pClick,int pAktarim)
@@ -351,6 +354,7 @@ public class Queries extends SQLiteOpenHelper
 				Integer click=cursor.getInt(cursor.getColumnIndex("Click"));
 				Variables.KategoriAnalizList.add(new KategoriAnaliz(kategoriAnalizRef,kategoriRef,bayiRef,click,tarih,saat));
 			}
+			cursor.close();
 		}
 	//Fırsatlar Islemleri
 	
@@ -408,6 +412,7 @@ public class Queries extends SQLiteOpenHelper
 			Integer lisansMiktari=cursor.getInt(cursor.getColumnIndex("LisansMiktari"));
 			Variables.firsatlarList.add(new Firsatlar(firsatId,baslangicSaati,bitisSaati,firsatBaslik,firsatIcerik,bmp,aktifDurum,lisansMiktari));
 		}
+		cursor.close();
 	}
 	
 	public void KullaniciEkle(int pKullaniciId,String pKullaniciAdi,String Sifre,int pFirmaRef,int pBayiRef,byte[] pArkaPlan,byte[] pLogo,String pUrunArkaPlan)
@@ -467,6 +472,7 @@ public class Queries extends SQLiteOpenHelper
 			Variables.Logo=BitmapFactory.decodeByteArray(logo, 0, logo.length,null);
 			Variables.loginControl=false;
 		}
+		cursor.close();
 	}
 	
 	public void ParaBirimEkle(int pParaBirimId,String pBirim,String pUluslarArasiKodu)
@@ -589,6 +595,7 @@ public class Queries extends SQLiteOpenHelper
 		{
 			result="";
 		}
+		cursor.close();
 		return result;
 	}
 	
@@ -642,6 +649,7 @@ public class Queries extends SQLiteOpenHelper
 			_categories.kategoriId=cursor.getInt(cursor.getColumnIndex("KategoriId"));
 			Variables.KategoriList.add(_categories);
 		}
+		cursor.close();
 	}
 	protected void KategoriDoldur()
 	{
@@ -659,6 +667,7 @@ public class Queries extends SQLiteOpenHelper
 			_categories.FirmaDilRef=cursor.getInt(cursor.getColumnIndex("FirmaDilRef"));
 			Variables.KategoriList.add(_categories);
 		}
+		cursor.close();
 	}
 	
 	public void UrunEkle(Urunler products)
@@ -755,6 +764,7 @@ public class Queries extends SQLiteOpenHelper
 			_contents.ParaBirimi=cursor.getString(cursor.getColumnIndex("Birim"));
 			Variables.IcerikList.add(_contents);
 		}
+		cursor.close();
 	}
 	
 	protected void FillContents()
@@ -785,6 +795,7 @@ public class Queries extends SQLiteOpenHelper
 			_contents.KategoriId=cursor.getInt(cursor.getColumnIndex("KategoriRef"));
 			Variables.IcerikList.add(_contents);
 		}
+		cursor.close();
 	}
 	
 	public void DilEkle(Diller dil)
@@ -861,6 +872,7 @@ public class Queries extends SQLiteOpenHelper
 			
 			Variables.DillerList.add(_diller);
 		}
+		cursor.close();
 	}
 	
 	public void DilleriSil()

@@ -192,6 +192,9 @@ public class SplashScreen extends Activity {
 	
 	public class PrepareAsyncTasc extends AsyncTask<Void, Integer, Void>
     {
+		// Each run has its own dialog, so a second run does not leave the first one's open.
+		private ProgressDialog progresDialog;
+
 		@Override
     	protected void onPreExecute()
     	{
@@ -282,7 +285,10 @@ public class SplashScreen extends Activity {
             		// first language.
             		que.DilleriGetir();
         			que.FirsatlariGetir();
-        			Variables.FirmaDilRef = Variables.DillerList.get(0).getFirmaDilId();
+        			if (Variables.DillerList.size() != 0)
+        			{
+        				Variables.FirmaDilRef = Variables.DillerList.get(0).getFirmaDilId();
+        			}
         			
             		Methods.KategoriWebService();
             		que.KategoriGetir();

@@ -266,6 +266,12 @@ public class WelcomeActivity extends Activity {
 		registerReceiver(getBattery, filter);
 	}
 
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(getBattery);
+		super.onDestroy();
+	}
+
 	BroadcastReceiver getBattery = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context context, Intent intent) {

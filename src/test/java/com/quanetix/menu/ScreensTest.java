@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.net.ConnectivityManager;
 import android.os.BatteryManager;
 import android.view.View;
@@ -35,7 +36,7 @@ public class ScreensTest extends MenuTestBase {
 		kategori(que, 102, "Tatlılar", 11);
 		kategori(que, 201, "Soups", 12);
 		urun(que, 1, 1001, 101, "Mercimek Çorbası", 45.5, 180, 10, "Kırmızı mercimek ve tereyağı.");
-		urun(que, 2, 1002, 101, "Ayran Aşı", 30.0, 0, 0, "anyType{}");
+		urun(que, 2, 1002, 101, "Ayran Aşı", 32.25, 0, 0, "anyType{}");
 		urun(que, 3, 2001, 201, "Lentil Soup", 45.5, 180, 10, "Red lentils and butter.");
 		if (licensed) {
 			licence();
@@ -176,6 +177,7 @@ public class ScreensTest extends MenuTestBase {
 		assertEquals(2, productGrid.getAdapter().getCount());
 		assertEquals("Mercimek Çorbası", rowText(productGrid, 0, R.id.icerikAdi));
 		assertEquals("45.50 TL", rowText(productGrid, 0, R.id.icerikFiyati));
+		assertEquals("32.25 TL", rowText(productGrid, 1, R.id.icerikFiyati));
 
 		tapItem(productGrid, 0);
 		AyrintilarActivity details = next(products, AyrintilarActivity.class);
@@ -192,11 +194,22 @@ public class ScreensTest extends MenuTestBase {
 		// The side grid switches product; one sent without a description shows its name instead.
 		tapItem((GridView) details.findViewById(R.id.dgvIcerik), 1);
 		assertEquals("Ayran Aşı", text(details, R.id.txtUrun));
+		assertEquals("32.25 TL", text(details, R.id.txtFiyat));
 		assertEquals("-", text(details, R.id.txtKalori));
 		assertEquals("-", text(details, R.id.txtSure));
 		assertEquals(View.INVISIBLE, description.getVisibility());
 		click(details, R.id.icerikGorsel);
 		assertEquals("Ayran Aşı", description.getText().toString());
+	}
+
+	@Test
+	public void databaseUpgradeRecreatesEmptyTables() {
+		storeMenu(true);
+		Queries que = que();
+		que.onUpgrade(que.getWritableDatabase(), 1, 2);
+		assertEquals(0, DatabaseUtils.queryNumEntries(que.getReadableDatabase(), "Urunler"));
+		storeUser();
+		assertEquals(1, DatabaseUtils.queryNumEntries(que.getReadableDatabase(), "Kullanicilar"));
 	}
 
 	@Test

@@ -13,6 +13,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -33,7 +35,11 @@ public class ServiceTest extends MenuTestBase {
 
 	@Before
 	public void startService() throws Exception {
-		service = new TabletService(0, new File("stubs/tablet-service.xml"));
+		startService(new File("stubs/tablet-service.xml"));
+	}
+
+	void startService(File data) throws Exception {
+		service = new TabletService(0, data);
 		// The app's fixed address reaches the stand-in through the JVM's standard proxy setting.
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(service.port()));
@@ -130,6 +136,35 @@ public class ServiceTest extends MenuTestBase {
 		next(splash, WelcomeActivity.class);
 		assertEquals(2, Variables.DillerList.size());
 		assertEquals("Türkçe", Variables.DillerList.get(0).getDil());
+		assertEquals(8, rows("Urunler"));
+	}
+
+	@Test
+	public void signInWhenTheServiceSendsNoLanguagesStillOpensWelcome() throws Exception {
+		File data = File.createTempFile("tablet-service", ".xml");
+		data.deleteOnExit();
+		Files.writeString(data.toPath(), Files.readString(Path.of("stubs/tablet-service.xml"))
+				.replaceAll("(?s)<Diller>.*</Diller>", "<Diller/>"));
+		service.stop();
+		startService(data);
+		WelcomeActivity welcome = signedIn();
+		assertEquals(0, rows("Diller"));
+		assertEquals(8, rows("Urunler"));
+		assertEquals("masa1", Variables.KullaniciAdi);
+		assertTrue(welcome.findViewById(R.id.MenuImgBtn).isShown());
+	}
+
+	@Test
+	public void refreshWithTheServiceDownKeepsTheStoredUser() {
+		WelcomeActivity welcome = signedIn();
+		service.stop();
+		for (int tap = 1; tap <= 4; tap++) {
+			click(welcome, R.id.batteryImage);
+		}
+		SplashScreen splash = next(welcome, SplashScreen.class);
+		click(splash, R.id.refresh_button);
+		assertEquals("Kullanıcı Adı/Parola Yanlış!", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, rows("Kullanicilar"));
 		assertEquals(8, rows("Urunler"));
 	}
 
