@@ -32,7 +32,6 @@ public class AyrintilarActivity extends Activity {
 	Boolean status = true;
 	final Context context = this;
 	SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-	Calendar takvim = Calendar.getInstance();
 	Queries que = new Queries(this);
 
 	TextView txtKategoriAdi, txtUrun, txtKalori, txtFiyat, txtSure,

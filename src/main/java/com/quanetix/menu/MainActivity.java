@@ -25,10 +25,6 @@ public class MainActivity extends Activity {
 	
 	
 	SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-	/**
-	 * Captured once at creation; KategoriAnalizEkle reads both the date and saat at each click.
-	 */
-	Calendar takvim = Calendar.getInstance();
 	
 	
 	public static Integer CategoryRef;

@@ -32,7 +32,6 @@ public class SplashScreen extends Activity {
 	EditText userEdit;
 	EditText passEdit;
 	
-	private ProgressDialog progresDialog;
 	public Queries que = new Queries(this);
 	
 	@Override

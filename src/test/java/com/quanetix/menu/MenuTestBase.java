@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -98,6 +99,10 @@ public abstract class MenuTestBase {
 
 	static Queries que() {
 		return new Queries(RuntimeEnvironment.getApplication());
+	}
+
+	static long rows(String table) {
+		return DatabaseUtils.queryNumEntries(que().getReadableDatabase(), table);
 	}
 
 	/** The Cihazlar row that a granted licence leaves for this device. */

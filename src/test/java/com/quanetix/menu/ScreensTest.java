@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.database.DatabaseUtils;
 import android.net.ConnectivityManager;
 import android.os.BatteryManager;
 import android.view.View;
@@ -207,9 +206,9 @@ public class ScreensTest extends MenuTestBase {
 		storeMenu(true);
 		Queries que = que();
 		que.onUpgrade(que.getWritableDatabase(), 1, 2);
-		assertEquals(0, DatabaseUtils.queryNumEntries(que.getReadableDatabase(), "Urunler"));
+		assertEquals(0, rows("Urunler"));
 		storeUser();
-		assertEquals(1, DatabaseUtils.queryNumEntries(que.getReadableDatabase(), "Kullanicilar"));
+		assertEquals(1, rows("Kullanicilar"));
 	}
 
 	@Test

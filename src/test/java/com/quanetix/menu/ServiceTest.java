@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.database.DatabaseUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -64,10 +63,6 @@ public class ServiceTest extends MenuTestBase {
 		SplashScreen splash = show(controller);
 		signIn(splash, "masa1", "menu2026");
 		return next(splash, WelcomeActivity.class);
-	}
-
-	static long rows(String table) {
-		return DatabaseUtils.queryNumEntries(que().getReadableDatabase(), table);
 	}
 
 	static void type(Dialog dialog, int id, String text) {
