@@ -165,7 +165,7 @@ public class SplashScreen extends Activity {
 
 
     	@Override
-    	protected void onPostExecute(String ads) {    		
+    	protected void onPostExecute(String result) {    		
     		// The result is read after reloading local user data, so it reflects what the web
     		// service call stored.
     		que.KullaniciGetir();
@@ -226,7 +226,7 @@ public class SplashScreen extends Activity {
 		}
 		
 		@Override
-    	protected void onPostExecute(Void ads) 
+    	protected void onPostExecute(Void result) 
     	{    			
     		progresDialog.dismiss();		
     		Intent con = new Intent(SplashScreen.this, WelcomeActivity.class);
@@ -314,7 +314,7 @@ public class SplashScreen extends Activity {
 
 
     	@Override
-    	protected void onPostExecute(String ads) {    		
+    	protected void onPostExecute(String result) {    		
     		// Reset so the next check starts from false.
     		Variables.KullaniciKontrol =false;
     		Intent con = new Intent(SplashScreen.this, WelcomeActivity.class);

@@ -511,7 +511,7 @@ public class WelcomeActivity extends Activity {
 		}
 
 		@Override
-		protected void onPostExecute(String ads) {
+		protected void onPostExecute(String result) {
 			dialog.dismiss();
 
 		}
@@ -565,7 +565,7 @@ public class WelcomeActivity extends Activity {
 		}
 
 		@Override
-		protected void onPostExecute(String ads) {
+		protected void onPostExecute(String result) {
 			dialog.dismiss();
 
 		}
@@ -590,7 +590,7 @@ public class WelcomeActivity extends Activity {
 		}
 
 		@Override
-		protected void onPostExecute(String ads) {
+		protected void onPostExecute(String result) {
 			dialog.dismiss();
 
 		}
