@@ -22,7 +22,7 @@ public class Diller {
 	public Diller(int pDilId,String pDil,Bitmap pGorsel,String pYaziMerkezi,int pFirmaDilId,
 			String pMenu,String pGeriBildirim,String pBilgi, String pDilHakkinda,String pKategoriler,
 			String pKalori,String pDakika,String pAd,String pSoyad,String pMail,String pTelefon,String pYorum,String pGonder,
-			String pUrunLezzet,String pGuleryuz,String pServis,String pTemizlik,String pCevreDuzeni) {
+			String pUrunLezzet,String pGulerYuz,String pServis,String pTemizlik,String pCevreDuzeni) {
 		
 		this.DilId = pDilId;
 		this.Dil = pDil;
@@ -43,7 +43,7 @@ public class Diller {
 		this.Yorum=pYorum;
 		this.Gonder=pGonder;
 		this.UrunLezzet=pUrunLezzet;
-		this.GulerYuz=pGuleryuz;
+		this.GulerYuz=pGulerYuz;
 		this.Servis=pServis;
 		this.Temizlik=pTemizlik;
 		this.CevreDuzeni=pCevreDuzeni;

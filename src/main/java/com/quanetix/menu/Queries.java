@@ -415,7 +415,7 @@ public class Queries extends SQLiteOpenHelper
 		cursor.close();
 	}
 	
-	public void KullaniciEkle(int pKullaniciId,String pKullaniciAdi,String Sifre,int pFirmaRef,int pBayiRef,byte[] pArkaPlan,byte[] pLogo,String pUrunArkaPlan)
+	public void KullaniciEkle(int pKullaniciId,String pKullaniciAdi,String pSifre,int pFirmaRef,int pBayiRef,byte[] pArkaPlan,byte[] pLogo,String pUrunArkaPlan)
 	{
 		try
 		{
@@ -423,7 +423,7 @@ public class Queries extends SQLiteOpenHelper
 			ContentValues cv=new ContentValues();
 			cv.put("KullaniciId", pKullaniciId);
 			cv.put("KullaniciAdi", pKullaniciAdi);
-			cv.put("Sifre", Sifre);
+			cv.put("Sifre", pSifre);
 			cv.put("FirmaRef", pFirmaRef);
 			cv.put("BayiRef", pBayiRef);
 			cv.put("ArkaPlan", pArkaPlan);
@@ -578,7 +578,7 @@ public class Queries extends SQLiteOpenHelper
 	 * This reads the whole MenuGuncelleme table and returns the GuncellemeTarihi of the last row
 	 * read. It returns "" when the table is empty or a read fails.
 	 */
-	public String GuncelMenuTarihiGetir(int pFirmaRef)
+	public String GuncelMenuTarihiGetir(int pBayiRef)
 	{
 		String result;
 		result="";

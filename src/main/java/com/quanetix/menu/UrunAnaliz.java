@@ -11,10 +11,10 @@ public class UrunAnaliz
 	private String Tarih;
 	private String Saat;
 
-	public UrunAnaliz(int pUrunAnalizRef,int purunRef, int pBayiRef,int pClick, String pTarih,String pSaat) 
+	public UrunAnaliz(int pUrunAnalizRef,int pUrunRef, int pBayiRef,int pClick, String pTarih,String pSaat) 
 	{
 		this.UrunAnalizRef = pUrunAnalizRef;
-		this.UrunRef = purunRef;	
+		this.UrunRef = pUrunRef;	
 		this.Click = pClick;	
 		this.Tarih = pTarih;	
 		this.Saat = pSaat;	
