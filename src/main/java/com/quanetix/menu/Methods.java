@@ -31,11 +31,11 @@ public class Methods {
 	public static void WebServiceOptions(int pStatus, String pMethodName) {
 
 		Variables.METHOD_NAME = pMethodName;
-		Variables.SOAP_ACTION = "http://microsoft.com/webservices/" + pMethodName;
+		Variables.SOAP_ACTION = Variables.NAMESPACE + "/" + pMethodName;
 		switch (pStatus) {
 		case 1:
 			//Web Servise iletilecek Method tanimlaniyor.
-			request = new SoapObject("http://microsoft.com/webservices",
+			request = new SoapObject(Variables.NAMESPACE,
 					Variables.METHOD_NAME);
 			break;
 		case 2:
@@ -48,10 +48,10 @@ public class Methods {
 				envelope.setOutputSoapObject(request);
 				//Url adresi ekleniyor.
 				androidHttpTransport = new HttpTransportSE(
-						"http://tablet-service.example/SrvcTabletMenu.asmx");
+						Variables.URL);
 				androidHttpTransport.debug = true;
 
-				if (android.os.Build.VERSION.SDK_INT > 9) {
+				if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD) {
 					StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 							.permitAll().build();
 					StrictMode.setThreadPolicy(policy);

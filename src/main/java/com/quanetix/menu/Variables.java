@@ -11,7 +11,7 @@ public class Variables {
 	public static final String NAMESPACE = "http://microsoft.com/webservices";
 	public static final String URL = "http://tablet-service.example/SrvcTabletMenu.asmx";
 	public static String METHOD_NAME;
-	public static String SOAP_ACTION = "http://microsoft.com/webservices/"
+	public static String SOAP_ACTION = NAMESPACE + "/"
 			+ METHOD_NAME;
 	static public int KategoriRef = 0;
 	static public int CatRef = 0;
