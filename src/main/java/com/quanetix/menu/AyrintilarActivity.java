@@ -195,7 +195,7 @@ public class AyrintilarActivity extends Activity {
 
 	public void UrunAnalizEkle() {
 		// Views are counted per product, date and full hour
-		String saat = (String) android.text.format.DateFormat.format("HH:mm",
+		String saat = (String) DateFormat.format("HH:mm",
 				Calendar.getInstance().getTime());
 		// Truncates to the hour, so "14:37" becomes "14:00".
 		saat = saat.substring(0, 2) + ":00";

@@ -30,8 +30,6 @@ public class IcerikActivity extends Activity {
 		setContentView(R.layout.activity_icerik);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-		new Queries(this);
-
 		txtKategoriAdi = (TextView) findViewById(R.id.txtKategoriAdi);
 		txtKategoriAdi.setText(Variables.KategoriAdi);
 
@@ -76,8 +74,6 @@ public class IcerikActivity extends Activity {
 	public void IcerikGridDoldur() {
 
 	
-		List<Contents> icerikListem = new  ArrayList<Contents>();
-				
 		// Copy the products of the selected category into the shared content list
 		Variables.contentList.clear();
 		// Keeps IcerikList order; an empty result leaves an empty grid.
