@@ -195,13 +195,14 @@ public class AyrintilarActivity extends Activity {
 
 	public void UrunAnalizEkle() {
 		// Views are counted per product, date and full hour
+		Calendar takvim = Calendar.getInstance();
 		String saat = (String) DateFormat.format("HH:mm",
-				Calendar.getInstance().getTime());
+				takvim.getTime());
 		// Truncates to the hour, so "14:37" becomes "14:00".
 		saat = saat.substring(0, 2) + ":00";
 
-		// The date, like saat, is read fresh on each call.
-		String tarih = sdf.format(Calendar.getInstance().getTime());
+		// The date comes from the same reading of the clock as saat, taken on each call.
+		String tarih = sdf.format(takvim.getTime());
 
 		Variables.UrunAnalizControl = false;
 		// The branch below reads Variables.UrunAnalizControl and UrunAnalizRef after this lookup.

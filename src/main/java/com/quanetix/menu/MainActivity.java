@@ -83,12 +83,13 @@ public class MainActivity extends Activity {
 	
 	public void KategoriAnalizEkle(){
 		
-		
-		String saat=(String) DateFormat.format("HH:mm", Calendar.getInstance().getTime());
+		// One reading of the clock gives both the hour and the date of the row.
+		Calendar takvim = Calendar.getInstance();
+		String saat=(String) DateFormat.format("HH:mm", takvim.getTime());
 		// "HH" always yields two digits, so this keeps the hour: "14:37" becomes "14:00". All
 		// clicks within one hour share one row.
 		saat=saat.substring(0, 2) + ":00";
-		String tarih =sdf.format(Calendar.getInstance().getTime());
+		String tarih =sdf.format(takvim.getTime());
 
 		Variables.KategoriAnalizControl=false;
 		que.KategoriAnalizGetir(tarih,saat,Variables.KategoriRef);	
